@@ -1,0 +1,5 @@
+package com.quaronia.launcher;
+
+enum AllAppsContentType {
+	Applications
+}

@@ -1,0 +1,15 @@
+package com.quaronia.launcher;
+
+import java.util.*;
+
+public class FolderInfo extends ItemInfo {
+	final ArrayList<ShortcutInfo> contents = new ArrayList<ShortcutInfo>();
+
+	FolderInfo() {
+		itemType = FavoriteItems.ITEM_TYPE_FOLDER;
+	}
+
+	void add(ShortcutInfo item) {
+		contents.add(item);
+	}
+}

@@ -1,0 +1,48 @@
+package com.quaronia.launcher;
+
+import android.content.*;
+import android.graphics.*;
+import android.graphics.drawable.*;
+
+import com.launcher.nicelauncher.R;
+
+final class IconUtils {
+	private static int iconSize(Context context) {
+		return context.getResources().getDimensionPixelSize(android.R.dimen.app_icon_size);
+	}
+
+	static Bitmap createIconBitmap(Drawable drawable, Context context) {
+		int size = iconSize(context);
+		Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+		drawable.setBounds(0, 0, size, size);
+		drawable.draw(new Canvas(bitmap));
+		return bitmap;
+	}
+
+	static Bitmap normalizeIcon(Context context, Bitmap icon) {
+		int size = iconSize(context);
+		return Bitmap.createScaledBitmap(icon, size, size, true);
+	}
+
+	static Bitmap createStyledIcon(Context context, Bitmap icon) {
+		return createPlateIcon(context, context.getColor(R.color.icon_plate), icon);
+	}
+
+	// 圆形底板，图标缩小居中；文件夹图标没有icon
+	static Bitmap createPlateIcon(Context context, int color, Bitmap icon) {
+		int size = iconSize(context);
+		Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+		Canvas canvas = new Canvas(bitmap);
+		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+		paint.setColor(color);
+		canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
+		paint.setStyle(Paint.Style.STROKE);
+		paint.setColor(context.getColor(R.color.icon_text));
+		canvas.drawCircle(size / 2f, size / 2f, size / 2f - 1, paint);
+		if (icon != null) {
+			int inset = size / 6;
+			canvas.drawBitmap(icon, null, new Rect(inset, inset, size - inset, size - inset), null);
+		}
+		return bitmap;
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in: the remote config service is not rebuilt here, and its issue is not done yet: the smallest body that compiles.
+package com.lib.ch;
+
+import android.content.Context;
+
+public final class ChargingVersionService {
+	public static boolean isLoadFacebookReboot(Context context) {
+		return false;
+	}
+
+	public static boolean isUseOldBatSdk(Context context) {
+		return false;
+	}
+
+	public static String getChargingFBPid(Context context) {
+		return null;
+	}
+
+	public static String getRecentFBPid(Context context) {
+		return null;
+	}
+
+	public static String getBoosterFBPid(Context context) {
+		return null;
+	}
+
+	public static boolean isLoadVersionData(Context context) {
+		return false;
+	}
+
+	public static void startService(Context context) {
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in: the ad service is not rebuilt here, and its issue is not done yet: the smallest body that compiles.
+package com.quaronia.ad;
+
+import android.content.Context;
+
+public final class AdPreloader {
+	public static AdPreloader getInstance(Context context) {
+		return new AdPreloader();
+	}
+
+	public void load(Context context) {
+	}
+}

@@ -1,0 +1,13 @@
+// Stand-in: the ad service is not rebuilt here, and its issue is not done yet: the smallest body that compiles.
+package com.quaronia.ad;
+
+import android.content.Context;
+
+public final class AdRefreshManager {
+	public static AdRefreshManager getInstance(Context context) {
+		return new AdRefreshManager();
+	}
+
+	public void refresh(Context context) {
+	}
+}
