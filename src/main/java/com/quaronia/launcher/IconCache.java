@@ -29,15 +29,11 @@ class IconCache {
 			PackageManager pm = context.getPackageManager();
 			try {
 				icon = IconUtils.createIconBitmap(pm.getActivityIcon(componentName), context);
-			} catch (Exception e) {
+			} catch (PackageManager.NameNotFoundException e) {
 				icon = IconUtils.createIconBitmap(pm.getDefaultActivityIcon(), context);
 			}
 			icons.put(componentName, icon);
 		}
 		return icon;
-	}
-
-	void clear() {
-		icons.clear();
 	}
 }

@@ -39,7 +39,7 @@ public class Launcher extends Activity implements View.OnClickListener {
 	TipView tipView;
 	View tipContainer, menuBackground;
 	ViewGroup menuLayout;
-	Animation tipAnimation = new AlphaAnimation(0f, 1f);
+	Animation tipAnimation;
 	boolean isMenuShowing, isForeground, inKidZone, suppressMarketJump;
 	int[] pendingAddCell;
 	final ArrayList<Integer> gestureWidgetIds = new ArrayList<>();

@@ -41,26 +41,6 @@ public class Workspace extends ViewAnimator {
 		}
 	}
 
-	// {screen, cellX, cellY}，没有空位返回null
-	int[] findFreeCell() {
-		for (int s = 0; s < getChildCount(); s++) {
-			ViewGroup screen = (ViewGroup) getChildAt(s);
-			boolean[][] used = new boolean[4][5];
-			for (int i = 0; i < screen.getChildCount(); i++) {
-				ItemInfo info = (ItemInfo) screen.getChildAt(i).getTag();
-				for (int x = 0; x < info.spanX * info.spanY; x++) {
-					used[info.cellX + x % info.spanX][info.cellY + x / info.spanX] = true;
-				}
-			}
-			for (int cell = 0; cell < 20; cell++) {
-				if (!used[cell % 4][cell / 4]) {
-					return new int[] { s, cell % 4, cell / 4 };
-				}
-			}
-		}
-		return null;
-	}
-
 	BubbleTextView getShortcutViewById(int id) {
 		for (BubbleTextView icon : icons(this)) {
 			if (((ItemInfo) icon.getTag()).id == id) {

@@ -1,19 +1,18 @@
 package com.quaronia.slidingmenu;
 
 import android.app.*;
+import android.content.*;
 import android.provider.*;
 import android.view.*;
 
 // 亮度0-255，负数为自动
 public final class BrightnessHelper {
 	public static void setBrightness(int brightness, Activity activity) {
-		if (brightness < 0) {
-			Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
-					Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
-		} else {
-			Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS_MODE,
-					Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
-			Settings.System.putInt(activity.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, brightness);
+		ContentResolver resolver = activity.getContentResolver();
+		Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS_MODE, brightness < 0
+				? Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC : Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+		if (brightness >= 0) {
+			Settings.System.putInt(resolver, Settings.System.SCREEN_BRIGHTNESS, brightness);
 		}
 		updateBrightness(brightness, activity);
 	}

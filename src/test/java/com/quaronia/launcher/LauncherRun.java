@@ -2,17 +2,17 @@ package com.quaronia.launcher;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.*;
+import android.content.Intent;
 import android.graphics.*;
-import android.os.*;
-import android.view.*;
+import android.os.Looper;
+import android.view.View;
 
-import org.junit.*;
-import org.junit.runner.*;
+import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.*;
-import org.robolectric.annotation.*;
+import org.robolectric.annotation.GraphicsMode;
 
-import java.io.*;
+import java.io.FileOutputStream;
 
 // 启动桌面：mvn test -Dtest=LauncherRun -Dactions=A,B
 @RunWith(RobolectricTestRunner.class)
@@ -22,21 +22,19 @@ public class LauncherRun {
 	public void run() throws Exception {
 		Launcher launcher = Robolectric.buildActivity(Launcher.class).setup().get();
 		for (String action : System.getProperty("actions", "").split(",")) {
-			if (!action.isEmpty()) {
-				launcher.sendBroadcast(new Intent(action));
-				shadowOf(Looper.getMainLooper()).idle();
-			}
+			launcher.sendBroadcast(new Intent(action));
+			shadowOf(Looper.getMainLooper()).idle();
 		}
 		for (ItemInfo item : LauncherModel.sDesktopItems) {
-			System.out.println("desktop: " + item.title + " screen " + item.screen + " cell " + item.cellX + "," + item.cellY);
+			System.out.println("desktop: " + item.title + " at " + item.screen + "/" + item.cellX + "," + item.cellY);
 		}
-		Intent started = shadowOf(launcher).getNextStartedActivity();
-		System.out.println("last started: " + started);
+		Intent started = null;
+		for (Intent next; (next = shadowOf(launcher).getNextStartedActivity()) != null; started = next) {
+		}
+		System.out.println("started last: " + started);
 		View root = launcher.getWindow().getDecorView();
 		Bitmap screen = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-		root.draw(new android.graphics.Canvas(screen));
-		try (FileOutputStream out = new FileOutputStream("target/launcher.png")) {
-			screen.compress(Bitmap.CompressFormat.PNG, 100, out);
-		}
+		root.draw(new Canvas(screen));
+		screen.compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream("target/launcher.png"));
 	}
 }

@@ -25,13 +25,9 @@ public final class AppUtil {
 		context.getSystemService(NotificationManager.class).cancel(tag, 0);
 	}
 
-	public static Intent marketIntent(String pkg) {
-		return new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg))
-				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-	}
-
 	public static void gotoMarket(Context context, String pkg) {
-		context.startActivity(marketIntent(pkg));
+		context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg))
+				.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 	}
 
 	// 已安装付费版则不显示广告

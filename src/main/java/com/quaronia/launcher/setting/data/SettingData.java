@@ -24,10 +24,6 @@ public final class SettingData {
 		return prefs(c).getBoolean(key, defValue);
 	}
 
-	public static void setBoolean(Context c, String key, boolean value) {
-		prefs(c).edit().putBoolean(key, value).apply();
-	}
-
 	public static String getPrefString(Context c, String key) {
 		return getString(c, key, "0");
 	}
@@ -94,10 +90,6 @@ public final class SettingData {
 
 	public static void saveAdInfo(Context c, String position, String json) {
 		setString(c, "pref_ad_info_" + position, json);
-	}
-
-	public static String getAdInfo(Context c, String position) {
-		return getString(c, "pref_ad_info_" + position, null);
 	}
 
 	public static int getScreenCount(Context c) {
