@@ -1,4 +1,4 @@
-// Stand-in: the BatMobi ad SDK is not rebuilt here, and its issue is not done yet: the smallest body that compiles.
+// Stand-in for the BatMobi ad, not rebuilt; its issue is open: only what compiles.
 package com.batmobi;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in: the image loader library is not rebuilt here, and its issue is not done yet: the smallest body that compiles.
+// Stand-in for the image loader, not rebuilt; its issue is open: bodies that only compile.
 package com.image.loader;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in: the remote config service is not rebuilt here, and its issue is not done yet: the smallest body that compiles.
+// Stand-in for the remote config service, not rebuilt; its issue is open: bodies that only compile.
 package com.lib.ch;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in: the ad service is not rebuilt here, and its issue is not done yet: the smallest body that compiles.
+// Stand-in for an ad service, not rebuilt; its issue is open: bodies that only compile.
 package com.quaronia.ad;
 
 import android.content.Context;

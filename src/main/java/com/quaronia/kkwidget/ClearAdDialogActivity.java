@@ -2,7 +2,7 @@ package com.quaronia.kkwidget;
 
 import android.content.Context;
 
-// 广告任务尚未完成，仅为可编译的最小实现
+// Its issue is open: the smallest body that compiles.
 public class ClearAdDialogActivity {
 	public static void start(Context context) {
 	}

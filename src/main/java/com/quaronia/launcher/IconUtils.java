@@ -19,17 +19,17 @@ final class IconUtils {
 		return bitmap;
 	}
 
+	// Ad icons' issue is open: these two only compile
 	static Bitmap normalizeIcon(Context context, Bitmap icon) {
-		int size = iconSize(context);
-		return Bitmap.createScaledBitmap(icon, size, size, true);
+		return icon;
 	}
 
 	static Bitmap createStyledIcon(Context context, Bitmap icon) {
-		return createPlateIcon(context, context.getColor(R.color.icon_plate), icon);
+		return icon;
 	}
 
-	// 圆形底板，图标缩小居中；文件夹图标没有icon
-	static Bitmap createPlateIcon(Context context, int color, Bitmap icon) {
+	// 文件夹图标：该颜色的圆形底板，白色描边
+	static Bitmap createFolderIcon(Context context, int color) {
 		int size = iconSize(context);
 		Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
 		Canvas canvas = new Canvas(bitmap);
@@ -39,10 +39,6 @@ final class IconUtils {
 		paint.setStyle(Paint.Style.STROKE);
 		paint.setColor(context.getColor(R.color.icon_text));
 		canvas.drawCircle(size / 2f, size / 2f, size / 2f - 1, paint);
-		if (icon != null) {
-			int inset = size / 6;
-			canvas.drawBitmap(icon, null, new Rect(inset, inset, size - inset, size - inset), null);
-		}
 		return bitmap;
 	}
 }

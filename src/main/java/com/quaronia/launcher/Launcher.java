@@ -11,6 +11,7 @@ import android.view.animation.*;
 
 import com.launcher.nicelauncher.R;
 import com.quaronia.launcher.setting.data.*;
+import com.quaronia.launcher.setting.pref.*;
 import com.quaronia.launcher.util.*;
 
 import java.util.*;
@@ -141,7 +142,7 @@ public class Launcher extends Activity implements View.OnClickListener {
 
 	void bindItem(BubbleTextView view, ItemInfo item) {
 		if (item instanceof FolderInfo) {
-			view.bind(item, IconUtils.createPlateIcon(this, SettingData.getFolderColor(this), null));
+			view.bind(item, IconUtils.createFolderIcon(this, SettingData.getFolderColor(this)));
 		} else {
 			view.bindShortcut((ShortcutInfo) item, iconCache);
 		}
@@ -237,6 +238,9 @@ public class Launcher extends Activity implements View.OnClickListener {
 		} else if (requestCode == 11) {
 			// widget绑定后放到桌面
 			addToDesktop(pendingWidget, pendingWidget.screen, pendingAddCell[0], pendingAddCell[1]);
+		} else if (requestCode == 1105 || requestCode == 1106) {
+			// 密码正确：开始或结束访客模式
+			SettingData.setGuestModeOn(this, requestCode == 1105);
 		} else if (requestCode == 51) {
 			// 侧边栏收藏的app
 			StringBuilder apps = new StringBuilder();
@@ -245,6 +249,21 @@ public class Launcher extends Activity implements View.OnClickListener {
 			}
 			SettingData.setString(this, "pref_sidebar_favorite_apps", apps.toString());
 		}
+	}
+
+	void startGuestMode() {
+		SettingData.setGuestModeOn(this, true);
+		NotificationManager manager = getSystemService(NotificationManager.class);
+		String title = getString(R.string.guest_mode);
+		manager.createNotificationChannel(new NotificationChannel("guest", title, NotificationManager.IMPORTANCE_LOW));
+		Intent unlock = new Intent("com.quaronia.launcher.ACTION_UNLOCK_GUEST_MODE").setPackage(getPackageName());
+		manager.notify("com.launcher.nicelauncher", 0, new Notification.Builder(this, "guest").setContentTitle(title)
+				.setSmallIcon(android.R.drawable.ic_lock_lock).setContentIntent(PendingIntent.getBroadcast(this, 0,
+						unlock, PendingIntent.FLAG_IMMUTABLE)).build());
+	}
+
+	void openKKSettings() {
+		startActivity(new Intent(this, KKSettingsPrefActivity.class));
 	}
 
 	void startBatterySaver() {
@@ -278,14 +297,11 @@ public class Launcher extends Activity implements View.OnClickListener {
 		return groups;
 	}
 
-	// 主题、KK工具、教学提示、菜单项、访客模式和广告的任务尚未完成：仅为可编译的最小实现
+	// Themes, KK tools, tips, other menu items, ads: issues open, bodies that only compile
 	void applyColorTheme() {
 	}
 
 	static void openThemeStore(Launcher launcher) {
-	}
-
-	void startGuestMode() {
 	}
 
 	public void updateKKToolIcon(boolean show, String item) {
@@ -306,6 +322,4 @@ public class Launcher extends Activity implements View.OnClickListener {
 	void openWallpaperPicker() {
 	}
 
-	void openKKSettings() {
-	}
 }

@@ -12,7 +12,6 @@ import java.util.*;
 class LauncherModel {
 	static final HashMap<Long, FolderInfo> sFolders = new HashMap<>();
 	static final HashMap<String, List<AppWidgetProviderInfo>> sWidgetProviders = new HashMap<>();
-	// 桌面上的图标、文件夹和widget
 	static final ArrayList<ItemInfo> sDesktopItems = new ArrayList<>();
 	final AllAppsList allApps = new AllAppsList();
 
@@ -20,7 +19,7 @@ class LauncherModel {
 		final ArrayList<ShortcutInfo> data = new ArrayList<>();
 	}
 
-	// 读取widget提供者，以及数据库中的桌面和文件夹内容（文件夹先于其内容写入）
+	// 文件夹的行先于其内容
 	LauncherModel(Context context) {
 		AppWidgetManager widgets = AppWidgetManager.getInstance(context);
 		sWidgetProviders.clear();

@@ -5,7 +5,7 @@ import android.content.*;
 
 class PendingWidgetInfo extends ItemInfo {
 	final AppWidgetProviderInfo info;
-	int appWidgetId = -1;
+	int appWidgetId;
 
 	PendingWidgetInfo(AppWidgetProviderInfo info) {
 		this.info = info;

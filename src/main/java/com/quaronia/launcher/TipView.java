@@ -3,7 +3,7 @@ package com.quaronia.launcher;
 import android.content.Context;
 import android.view.View;
 
-// 教学提示的任务尚未完成，仅为可编译的最小实现
+// Its issue is open: the smallest body that compiles.
 public class TipView extends View {
 	public TipView(Context context) {
 		super(context);

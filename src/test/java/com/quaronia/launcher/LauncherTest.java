@@ -12,6 +12,7 @@ import android.os.*;
 import android.provider.Settings;
 import android.view.*;
 
+import com.quaronia.launcher.locker.UnlockPatternActivity;
 import com.quaronia.launcher.setting.data.SettingData;
 
 import org.junit.*;
@@ -47,7 +48,7 @@ public class LauncherTest {
 		l = (controller = Robolectric.buildActivity(Launcher.class).setup()).get();
 	}
 
-	// 发出广播（短名前加com.quaronia.launcher.），等待延时任务和后台线程
+	// 也等待延时任务和后台线程
 	void send(String action, Object... extras) throws Exception {
 		Intent intent = new Intent(action.contains(".") ? action : "com.quaronia.launcher." + action);
 		for (int i = 0; i < extras.length; i += 2) {
@@ -64,9 +65,8 @@ public class LauncherTest {
 		}
 	}
 
-	String pref(String key, String value) {
+	void pref(String key, String value) {
 		SettingData.setString(context, key, value);
-		return key;
 	}
 
 	String pref(String key) {
@@ -228,7 +228,7 @@ public class LauncherTest {
 
 	@Test
 	public void menuKeyShowsMenuAndTapsCloseIt() throws Exception {
-		for (View tap : new View[] { l.menuBackground, l.menuLayout.getChildAt(4) }) {
+		for (View tap : new View[] { l.menuBackground, l.menuLayout.getChildAt(6) }) {
 			l.onKeyDown(KeyEvent.KEYCODE_MENU, null);
 			assertEquals(View.VISIBLE, l.menuLayout.getVisibility());
 			tap.performClick();
@@ -236,6 +236,44 @@ public class LauncherTest {
 			assertFalse(l.isMenuShowing);
 			assertEquals(View.GONE, l.menuBackground.getVisibility());
 		}
-		assertTrue(ShadowLog.getLogsForTag("EventTracker").get(0).msg.endsWith("Rate"));
+		assertTrue(started().getComponent().getClassName().endsWith("KKSettingsPrefActivity"));
+	}
+
+	UnlockPatternActivity unlock(int request) throws Exception {
+		send("ACTION_UNLOCK_GUEST_MODE");
+		ShadowActivity.IntentForResult started = shadowOf(l).getNextStartedActivityForResult();
+		assertEquals(request, started.requestCode);
+		UnlockPatternActivity lock = Robolectric.buildActivity(UnlockPatternActivity.class, started.intent).setup().get();
+		for (int dot : new int[] { 1, 2, 4, 1, 2, 3 }) {
+			lock.findViewById(android.R.id.content).findViewWithTag(dot).performClick();
+		}
+		shadowOf(l).receiveResult(started.intent, shadowOf(lock).getResultCode(), null);
+		return lock;
+	}
+
+	@Test
+	public void guestModeStartsAtOnceWithoutPattern() throws Exception {
+		send("ACTION_UNLOCK_GUEST_MODE");
+		assertTrue(SettingData.isGuestModeOn(context));
+		Notification tap = shadowOf(l.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+		assertTrue(shadowOf(tap.contentIntent).getSavedIntent().getAction().endsWith("UNLOCK_GUEST_MODE"));
+	}
+
+	@Test
+	public void guestModePatternStartsAndEndsIt() throws Exception {
+		pref("pref_guest_password", "123");
+		assertEquals("Wrong pattern, try again", unlock(1105).getTitle());
+		assertTrue(SettingData.isGuestModeOn(context));
+		unlock(1106);
+		assertFalse(SettingData.isGuestModeOn(context));
+	}
+
+	@Test
+	public void purchaseFailShowsDialogOnlyWhilePending() throws Exception {
+		send("com.launcher.nicelauncher.SEND_PURCHASE_FAIL_INTENT");
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
+		l.pendingPurchase = "prime_sku";
+		send("com.launcher.nicelauncher.SEND_PURCHASE_FAIL_INTENT");
+		assertEquals("The purchase of prime_sku failed", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
 	}
 }

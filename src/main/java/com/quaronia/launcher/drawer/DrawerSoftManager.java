@@ -2,7 +2,7 @@ package com.quaronia.launcher.drawer;
 
 import android.content.Context;
 
-// 抽屉推荐应用：广告任务尚未完成，仅为可编译的最小实现
+// Its issue is open: the smallest body that compiles.
 public final class DrawerSoftManager {
 	public static DrawerSoftManager getInstance(Context context) {
 		return new DrawerSoftManager();

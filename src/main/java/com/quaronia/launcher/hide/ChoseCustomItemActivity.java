@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-// KK工具选择的任务尚未完成，仅为可编译的最小实现
+// Its issue is open: the smallest body that compiles.
 public class ChoseCustomItemActivity {
 	public static void start(Activity activity, ArrayList<String> items, String title) {
 	}

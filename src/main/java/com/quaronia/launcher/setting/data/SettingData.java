@@ -68,6 +68,10 @@ public final class SettingData {
 		return getBoolean(c, "pref_guest_mode", false);
 	}
 
+	public static void setGuestModeOn(Context c, boolean on) {
+		prefs(c).edit().putBoolean("pref_guest_mode", on).apply();
+	}
+
 	public static String getMissedCallTag(Context c) {
 		return getString(c, "pref_more_missed_call_tag", null);
 	}
