@@ -238,9 +238,10 @@ public class Launcher extends Activity implements View.OnClickListener {
 		} else if (requestCode == 11) {
 			// widget绑定后放到桌面
 			addToDesktop(pendingWidget, pendingWidget.screen, pendingAddCell[0], pendingAddCell[1]);
-		} else if (requestCode == 1105 || requestCode == 1106) {
-			// 密码正确：开始或结束访客模式
-			SettingData.setGuestModeOn(this, requestCode == 1105);
+		} else if (requestCode == 1105) {
+			startGuestMode();
+		} else if (requestCode == 1106) {
+			SettingData.setGuestModeOn(this, false);
 		} else if (requestCode == 51) {
 			// 侧边栏收藏的app
 			StringBuilder apps = new StringBuilder();
@@ -321,5 +322,4 @@ public class Launcher extends Activity implements View.OnClickListener {
 
 	void openWallpaperPicker() {
 	}
-
 }

@@ -223,6 +223,7 @@ public class LauncherTest {
 		send("ACTION_ADD_CUSTOM_WIDGET_EVENT", "extra_widget_componentname", provider.provider, "extra_widget_screen", 0L,
 				"extra_widget_cell", new int[] { 1, 2 }, "extra_widget_span", new int[] { 2, 1 });
 		assertEquals("market://details?id=com.w", started().getDataString());
+		start();
 		assertEquals(2, LauncherModel.sDesktopItems.get(0).cellY);
 	}
 
@@ -266,6 +267,7 @@ public class LauncherTest {
 		assertTrue(SettingData.isGuestModeOn(context));
 		unlock(1106);
 		assertFalse(SettingData.isGuestModeOn(context));
+		assertTrue(shadowOf(l.getSystemService(NotificationManager.class)).getAllNotifications().isEmpty());
 	}
 
 	@Test
