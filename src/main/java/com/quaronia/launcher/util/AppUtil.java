@@ -11,7 +11,7 @@ import java.util.*;
 public final class AppUtil {
 	// "a/b;c/d;" 形式的组件列表
 	public static ArrayList<ComponentName> parseComponentList(String components) {
-		ArrayList<ComponentName> list = new ArrayList<ComponentName>();
+		ArrayList<ComponentName> list = new ArrayList<>();
 		for (String component : TextUtils.split(components == null ? "" : components, ";")) {
 			ComponentName componentName = ComponentName.unflattenFromString(component);
 			if (componentName != null) {
