@@ -22,11 +22,10 @@ public class ChoseAppsActivity extends ListActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setTitle(getIntent().getStringExtra("title"));
-		PackageManager pm = getPackageManager();
 		ArrayList<CharSequence> labels = new ArrayList<>();
-		for (ResolveInfo ri : pm.queryIntentActivities(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0)) {
-			apps.add(new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name));
-			labels.add(ri.loadLabel(pm));
+		for (ResolveInfo ri : LauncherModel.launchableApps(this)) {
+			apps.add(ri.activityInfo.getComponentName());
+			labels.add(ri.loadLabel(getPackageManager()));
 		}
 		ListView list = getListView();
 		Button ok = new Button(this);

@@ -69,12 +69,15 @@ class LauncherModel {
 		c.close();
 	}
 
+	static List<ResolveInfo> launchableApps(Context context) {
+		return context.getPackageManager().queryIntentActivities(
+				new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), 0);
+	}
+
 	void loadAllApps(Context context, IconCache iconCache) {
 		allApps.data.clear();
-		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-		for (ResolveInfo ri : context.getPackageManager().queryIntentActivities(main, 0)) {
-			allApps.data.add(new ShortcutInfo(
-					new ComponentName(ri.activityInfo.packageName, ri.activityInfo.name), iconCache));
+		for (ResolveInfo ri : launchableApps(context)) {
+			allApps.data.add(new ShortcutInfo(ri.activityInfo.getComponentName(), iconCache));
 		}
 	}
 
