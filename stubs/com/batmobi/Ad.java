@@ -1,4 +1,4 @@
-// Stand-in for the BatMobi ad, not rebuilt; its issue is open: only what compiles.
+// Stand-in for the BatMobi ad, not rebuilt.
 package com.batmobi;
 
 import android.os.Parcelable;

@@ -1,4 +1,4 @@
-// Stand-in for the image loader, not rebuilt; its issue is open: bodies that only compile.
+// Stand-in for the image loader, not rebuilt.
 package com.image.loader;
 
 import android.content.Context;

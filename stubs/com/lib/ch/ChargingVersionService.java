@@ -1,4 +1,4 @@
-// Stand-in for the remote config service, not rebuilt; its issue is open: bodies that only compile.
+// Stand-in for the remote config service, not rebuilt.
 package com.lib.ch;
 
 import android.content.Context;

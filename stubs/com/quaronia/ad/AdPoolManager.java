@@ -1,4 +1,4 @@
-// Stand-in for an ad service, not rebuilt; its issue is open: bodies that only compile.
+// Stand-in for an ad service, not rebuilt.
 package com.quaronia.ad;
 
 import android.content.Context;

@@ -2,7 +2,7 @@ package com.quaronia.ad;
 
 import android.content.Context;
 
-// Its issue is open: the smallest body that compiles.
+// 尚未完成
 public final class AdAppRecommendActivity {
 	public static boolean isNeedLoadAd(Context context) {
 		return false;

@@ -3,7 +3,7 @@ package com.quaronia.ad;
 import com.batmobi.Ad;
 import com.quaronia.launcher.ShortcutInfo;
 
-// Its issue is open: the smallest body that compiles.
+// 尚未完成
 public class AdShortcutInfo extends ShortcutInfo {
 	public int adType;
 	public int campId;

@@ -2,7 +2,7 @@ package com.quaronia.kkwidget;
 
 import android.content.Context;
 
-// Its issue is open: the smallest body that compiles.
+// 尚未完成
 public class ClearAdDialogActivity {
 	public static void start(Context context) {
 	}

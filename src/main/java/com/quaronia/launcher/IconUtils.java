@@ -19,7 +19,7 @@ final class IconUtils {
 		return bitmap;
 	}
 
-	// Ad icons' issue is open: these two only compile
+	// 广告图标用：尚未完成
 	static Bitmap normalizeIcon(Context context, Bitmap icon) {
 		return icon;
 	}

@@ -298,14 +298,25 @@ public class Launcher extends Activity implements View.OnClickListener {
 		return groups;
 	}
 
-	// Themes, KK tools, tips, other menu items, ads: issues open, bodies that only compile
+	public void updateKKToolIcon(boolean show, String item) {
+		List<String> items = SettingData.getKKToolItems(this);
+		if (!show) {
+			items.remove(item);
+		} else if (!items.contains(item)) {
+			items.add(item);
+		}
+		SettingData.setString(this, "pref_kk_tool_items", TextUtils.join(";", items));
+	}
+
+	void openWallpaperPicker() {
+		startActivity(Intent.createChooser(new Intent(Intent.ACTION_SET_WALLPAPER), null));
+	}
+
+	// 尚未完成
 	void applyColorTheme() {
 	}
 
 	static void openThemeStore(Launcher launcher) {
-	}
-
-	public void updateKKToolIcon(boolean show, String item) {
 	}
 
 	void showTeachingView() {
@@ -318,8 +329,5 @@ public class Launcher extends Activity implements View.OnClickListener {
 	}
 
 	void enterEditMode() {
-	}
-
-	void openWallpaperPicker() {
 	}
 }

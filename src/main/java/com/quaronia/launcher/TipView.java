@@ -3,7 +3,7 @@ package com.quaronia.launcher;
 import android.content.Context;
 import android.view.View;
 
-// Its issue is open: the smallest body that compiles.
+// 尚未完成
 public class TipView extends View {
 	public TipView(Context context) {
 		super(context);

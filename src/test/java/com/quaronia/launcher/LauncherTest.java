@@ -9,6 +9,7 @@ import android.content.*;
 import android.graphics.*;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.*;
+import android.preference.*;
 import android.provider.Settings;
 import android.view.*;
 
@@ -229,15 +230,32 @@ public class LauncherTest {
 
 	@Test
 	public void menuKeyShowsMenuAndTapsCloseIt() throws Exception {
-		for (View tap : new View[] { l.menuBackground, l.menuLayout.getChildAt(6) }) {
+		for (int tap : new int[] { 8, 1, 5, 6 }) {
 			l.onKeyDown(KeyEvent.KEYCODE_MENU, null);
 			assertEquals(View.VISIBLE, l.menuLayout.getVisibility());
-			tap.performClick();
+			(tap > 7 ? l.menuBackground : l.menuLayout.getChildAt(tap)).performClick();
 			send("");
 			assertFalse(l.isMenuShowing);
 			assertEquals(View.GONE, l.menuBackground.getVisibility());
 		}
 		assertTrue(started().getComponent().getClassName().endsWith("KKSettingsPrefActivity"));
+		assertEquals(Settings.ACTION_SETTINGS, started().getAction());
+		assertEquals(Intent.ACTION_SET_WALLPAPER, started().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getAction());
+	}
+
+	@Test
+	public void themeBroadcasts() throws Exception {
+		pref("pref_kk_tool_items", "THEME");
+		send("ACTION_KK_PICKS_ICON_CHANGE");
+		send("ACTION_KK_THEME_ICON_CHANGE");
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putBoolean("pref_show_theme_icon", false).commit();
+		send("ACTION_KK_THEME_ICON_CHANGE");
+		assertEquals(Arrays.asList("PICKS"), SettingData.getKKToolItems(context));
+		send("ACTION_APPLY_THEME", "EXTRA_THEME_PKG", "com.quaronia.launcher.androidN_1");
+		assertEquals("clip", pref("pref_clear_mode"));
+		send("ACTION_APPLY_THEME", "EXTRA_THEME_PKG", "t", "EXTRA_THEME_NAME", "T");
+		assertEquals(Arrays.asList("line", "t", "T"), Arrays.asList(pref("pref_clear_mode"), pref("pref_theme_package"),
+				pref("pref_theme_name")));
 	}
 
 	UnlockPatternActivity unlock(int request) throws Exception {

@@ -2,7 +2,7 @@ package com.quaronia.launcher.drawer;
 
 import android.content.Context;
 
-// Its issue is open: the smallest body that compiles.
+// 尚未完成
 public final class DrawerSoftManager {
 	public static DrawerSoftManager getInstance(Context context) {
 		return new DrawerSoftManager();

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import java.util.ArrayList;
 
-// Its issue is open: the smallest body that compiles.
+// 尚未完成
 public class ChoseCustomItemActivity {
 	public static void start(Activity activity, ArrayList<String> items, String title) {
 	}

@@ -1,9 +1,10 @@
 package com.quaronia.launcher.util;
 
-import android.content.Context;
+import android.content.*;
+import android.provider.*;
 
-// Its issue is open: the smallest body that compiles.
 public final class SystemSettingsHelper {
 	public static void openSystemSettings(Context context) {
+		context.startActivity(new Intent(Settings.ACTION_SETTINGS));
 	}
 }

@@ -2,7 +2,7 @@ package com.quaronia.launcher.setting.pref;
 
 import android.app.Activity;
 
-// Its issue is open: the smallest body that compiles.
+// 尚未完成
 public class DesktopScreenManagementPrefActivity {
 	public static void start(Activity activity) {
 	}
