@@ -184,7 +184,7 @@ final class LauncherEventReceiver extends BroadcastReceiver {
                                 launcher.addWidget(widgetInfo, -100L,
                                         screen, cell, span);
                             }
-                            break;
+                            return;
                         }
                     }
                 }

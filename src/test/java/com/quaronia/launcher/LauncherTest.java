@@ -223,7 +223,7 @@ public class LauncherTest {
 		start();
 		send("ACTION_ADD_CUSTOM_WIDGET_EVENT", "extra_widget_componentname", provider.provider, "extra_widget_screen", 0L,
 				"extra_widget_cell", new int[] { 1, 2 }, "extra_widget_span", new int[] { 2, 1 });
-		assertEquals("market://details?id=com.w", started().getDataString());
+		assertNull(started());
 		start();
 		assertEquals(2, LauncherModel.sDesktopItems.get(0).cellY);
 	}
