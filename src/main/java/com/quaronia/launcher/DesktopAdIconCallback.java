@@ -55,10 +55,10 @@ final class DesktopAdIconCallback implements BitmapCallback {
     @Override
     public final void onBitmapLoaded(Bitmap resource) {
         if (resource != null) {
-            BitmapDrawable td = new BitmapDrawable(
+            BitmapDrawable drawable = new BitmapDrawable(
                     receiver.launcher.getResources(), resource);
-            Bitmap  bg = IconUtils.createIconBitmap(td, receiver.launcher);
-            final Bitmap icon = IconUtils.normalizeIcon(receiver.launcher.getApplicationContext(), bg);
+            Bitmap bitmap = IconUtils.createIconBitmap(drawable, receiver.launcher);
+            final Bitmap icon = IconUtils.normalizeIcon(receiver.launcher.getApplicationContext(), bitmap);
             //广告ICON
             final byte[] bytes = IconSerializer.toByteArray(icon);
             String drawerAdPosition;
@@ -95,13 +95,10 @@ final class DesktopAdIconCallback implements BitmapCallback {
             iconView.bindShortcut(info, launcher.iconCache);
                             com.charging.model.AdModel.getInstance(receiver.launcher.getApplicationContext())
                                     .update();
-                            new StringBuilder().append(appName)
-                                    .append(" 更新 YeahMobi的图标").append(iconView);
                             // 保存到数据库
                             ContentValues values = new ContentValues();
                             values.put("title", appName);
-                            values.put("iconType",
-                                    Integer.valueOf(1));
+                            values.put("iconType", 1);
                             values.put("icon", bytes);
                             receiver.launcher.getContentResolver()
                                     .update(FavoriteItems.CONTENT_URI,
