@@ -63,18 +63,13 @@ final class LauncherEventReceiver extends BroadcastReceiver {
             int count = list.size();
             if (count > 0) {
                 // 执行添加文件夹操作
-                final Launcher launcher = LauncherEventReceiver.this.launcher;
-                if (-200L != -200L) {
-                    throw new RuntimeException(
-                            "param container is not CONTAINER_APPSCUSTOMIZE");
-                }
                 FolderInfo folderInfo = new FolderInfo();
                 if (title == null) {
                     folderInfo.title = launcher.getText(R.string.folder_name);
                 } else {
                     folderInfo.title = title;
                 }
-                LauncherModel.addItemToDatabase(launcher, folderInfo, -200L,
+                LauncherModel.addItemToDatabase(launcher, folderInfo, FavoriteItems.CONTAINER_DRAWER,
                         0L, 0, 0);
                 int columnSize = 4;
                 if (count < 5) {
@@ -120,10 +115,10 @@ final class LauncherEventReceiver extends BroadcastReceiver {
             }
             ArrayList folderShortcuts =
                     intent.getParcelableArrayListExtra("extra_hide_apps_change_folder_contents");
-            int position;
+            int folderId;
             for (int i = 0; i < folderIds.size(); i++) {
-                position = folderIds.get(i);
-                launcher.updateFolderContents(LauncherModel.getFolderById(position),
+                folderId = folderIds.get(i);
+                launcher.updateFolderContents(LauncherModel.getFolderById(folderId),
                         (List) folderShortcuts.get(i), false);
             }
         } else if (action.equals(Intent.ACTION_WALLPAPER_CHANGED)) {
@@ -135,20 +130,20 @@ final class LauncherEventReceiver extends BroadcastReceiver {
                     intent.getParcelableExtra("extra_widget_componentname");
             SharedPreferences prefs =
                     PreferenceManager.getDefaultSharedPreferences(launcher);
-            final String pkgName_ids =
+            final String cnIds =
                     prefs.getString("KEY_GESTURE_WIDGET_CN_ID", "");
-            final String pkgName = componentName.flattenToString();
-            if (pkgName_ids.indexOf(pkgName) >= 0) {
+            final String cn = componentName.flattenToString();
+            if (cnIds.indexOf(cn) >= 0) {
                 StringBuilder newSb = new StringBuilder();
-                String[] pkgName_idGroup = pkgName_ids.split(";");
-                for (int i = 0; i < pkgName_idGroup.length; i++) {
-                    String pkg_id = pkgName_idGroup[i];
-                    String[] pkg_id_group = pkg_id.split(":");
-                    if (pkg_id_group.length == 2) {
-                        if (!pkg_id_group[0].equals(pkgName)) {
-                            newSb.append(pkg_id).append(";");
+                String[] cnIdGroup = cnIds.split(";");
+                for (int i = 0; i < cnIdGroup.length; i++) {
+                    String cnId = cnIdGroup[i];
+                    String[] cnIdParts = cnId.split(":");
+                    if (cnIdParts.length == 2) {
+                        if (!cnIdParts[0].equals(cn)) {
+                            newSb.append(cnId).append(";");
                         } else {
-                            int widgetId = Integer.parseInt(pkg_id_group[1]);
+                            int widgetId = Integer.parseInt(cnIdParts[1]);
                             launcher.getAppWidgetHost().deleteAppWidgetId(widgetId);
                             launcher.gestureWidgetIds.remove(Integer.valueOf(widgetId));
                         }
@@ -164,7 +159,7 @@ final class LauncherEventReceiver extends BroadcastReceiver {
                     intent.getParcelableExtra("extra_widget_componentname");
             if (componentName != null) {
                 List<AppWidgetProviderInfo> widgetList =
-                        (List<AppWidgetProviderInfo>) LauncherModel.sWidgetProviders.get(componentName.getPackageName());
+                        LauncherModel.sWidgetProviders.get(componentName.getPackageName());
                 if (widgetList != null) {
                     for (AppWidgetProviderInfo appWidgetProviderInfo : widgetList) {
                         if (TextUtils.equals(componentName.toString(),
@@ -181,7 +176,7 @@ final class LauncherEventReceiver extends BroadcastReceiver {
                             if (screen != -1L && span.length == 2 && cell.length == 2) {
                                 launcher.prepareAddWidget();
                                 launcher.pendingAddCell = cell;
-                                launcher.addWidget(widgetInfo, -100L,
+                                launcher.addWidget(widgetInfo, FavoriteItems.CONTAINER_DESKTOP,
                                         screen, cell, span);
                             }
                             return;
@@ -194,13 +189,12 @@ final class LauncherEventReceiver extends BroadcastReceiver {
             }
         } else if (action.equals("com.quaronia.launcher.ACTION_SCREEN_SHOT_MYACTIVITY_EVENT")) {
             // 桌面截屏
-            Launcher temp = launcher;
-            new Thread(new ScreenShotRunnable(temp)).start();
+            new Thread(new ScreenShotRunnable(launcher)).start();
         } else if (action.equals("com.quaronia.launcher.ACTION_APPLY_THEME")) {
             // 应用主题
-            String theme_package = intent.getStringExtra("EXTRA_THEME_PKG");
-            String theme_name = intent.getStringExtra("EXTRA_THEME_NAME");
-            if (TextUtils.equals("com.quaronia.launcher.androidN_1", theme_package)) {
+            String themePackage = intent.getStringExtra("EXTRA_THEME_PKG");
+            String themeName = intent.getStringExtra("EXTRA_THEME_NAME");
+            if (TextUtils.equals("com.quaronia.launcher.androidN_1", themePackage)) {
                 SettingData.setClearMode(launcher, "clip");
             } else if (TextUtils.equals(SettingData.getThemePackage(launcher),
                     "com.quaronia.launcher.androidN_1")
@@ -209,8 +203,8 @@ final class LauncherEventReceiver extends BroadcastReceiver {
                 SettingData.setClearMode(launcher, "line");
             }
             SettingData.setThemeFileName(context, intent.getStringExtra("EXTRA_THEME_FILE_NAME"));
-            SettingData.setThemeName(launcher, theme_name);
-            SettingData.setThemePackage(launcher, theme_package);
+            SettingData.setThemeName(launcher, themeName);
+            SettingData.setThemePackage(launcher, themePackage);
         } else if (action.equals("com.quaronia.launcher.ACTION_COLOR_THEME_SETTING")) {
             // 彩色主题广播
             boolean fromPref =
@@ -259,14 +253,14 @@ final class LauncherEventReceiver extends BroadcastReceiver {
             launcher.updateUnreadCount(false);
         } else if (action.equals("com.quaronia.launcher.ACTION_UNREAD_UPDATE_APP")) {
             // 未读app更新
-            String componentName_Action =
+            String componentName =
                     intent.getStringExtra("extra_app_componentname");
-            launcher.updateAppUnread(componentName_Action);
+            launcher.updateAppUnread(componentName);
         } else if (action.equals("com.quaronia.launcher.ACTION_KK_THEME_ICON_CHANGE")) {
             // kk主题配置改变
-            boolean temp = ThemeConfigService.isShowThemeIcon(launcher);
-            if (Launcher.sShowThemeIcon != temp) {
-                Launcher.sShowThemeIcon = temp;
+            boolean show = ThemeConfigService.isShowThemeIcon(launcher);
+            if (Launcher.sShowThemeIcon != show) {
+                Launcher.sShowThemeIcon = show;
                 launcher.updateKKToolIcon(Launcher.sShowThemeIcon,
                         "THEME");
             }
@@ -284,9 +278,7 @@ final class LauncherEventReceiver extends BroadcastReceiver {
             Launcher.sAppGroups = launcher.loadAppGroups();
             Launcher.sAppGroupsChanged = true;
             launcher.appsTabHost.reset();
-            ArrayList temp3 =
-                    new ArrayList(launcher.model.allApps.data);
-            launcher.appsView.setApps(temp3);
+            launcher.appsView.setApps(new ArrayList(launcher.model.allApps.data));
             launcher.appsView.refreshPage(0, 0, true);
             launcher.appsView.refreshGroups();
         } else if (action.equals("com.quaronia.launcher.ACTION_ALL_APPS")) {
@@ -345,7 +337,6 @@ final class LauncherEventReceiver extends BroadcastReceiver {
                     .load(context);
         } else if (action.equals(".UPDATE_DESKTOP_ICON")) {
             // 更新桌面图标操作
-            new StringBuilder("接收到广播").append(intent.toString());
             Bundle extras = intent.getExtras();
             final int _id = extras.getInt("_id");
             final String pkgName = extras.getString("pkg_name");
