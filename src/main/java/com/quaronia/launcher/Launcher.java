@@ -305,7 +305,7 @@ public class Launcher extends Activity implements View.OnClickListener {
 		} else if (!items.contains(item)) {
 			items.add(item);
 		}
-		SettingData.setString(this, "pref_kk_tool_items", TextUtils.join(";", items));
+		SettingData.setKKToolItems(this, items);
 	}
 
 	void openWallpaperPicker() {

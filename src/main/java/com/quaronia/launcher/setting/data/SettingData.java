@@ -84,6 +84,10 @@ public final class SettingData {
 		return new ArrayList<>(Arrays.asList(TextUtils.split(getString(c, "pref_kk_tool_items", "THEME;PICKS"), ";")));
 	}
 
+	public static void setKKToolItems(Context c, List<String> items) {
+		setString(c, "pref_kk_tool_items", TextUtils.join(";", items));
+	}
+
 	public static boolean isAdEnabled(Context c, String key) {
 		return getBoolean(c, key, true);
 	}
